@@ -1,0 +1,29 @@
+package me.elrebex.hah;
+
+import static me.elrebex.hah.Example.hah;
+import static org.junit.Assert.assertEquals;
+
+import org.bukkit.entity.Player;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class PluginTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private Plugin start(Player... online) throws Exception {
+		return Example.start(folder.getRoot(), online);
+	}
+
+	@Test
+	public void onAndOffAreSavedAndAppliedOnEnableAndJoin() throws Exception {
+		Player a = new Player("hah.affect"), o = new Player(), b = new Player("hah.affect");
+		hah(start(a, o), "on");
+		start(b);
+		assertEquals("1.0/1.0 20.0/20.0 1.0/1.0", a + " " + o + " " + b);
+		hah(start(b), "off");
+		start(a);
+		assertEquals("20.0/20.0 20.0/20.0", a + " " + b);
+	}
+}
