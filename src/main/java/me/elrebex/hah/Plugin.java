@@ -53,6 +53,7 @@ public class Plugin extends JavaPlugin {
 					} else if (args[0].equalsIgnoreCase("reload")) {
 						sender.sendMessage(ChatColor.GREEN + "Reloaded configs!");
 
+						reloadConfig();
 						loadConfig();
 					} else {
 						wrongArgumentsMessage(sender);

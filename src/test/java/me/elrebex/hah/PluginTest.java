@@ -1,11 +1,10 @@
 package me.elrebex.hah;
 
 import static me.elrebex.hah.Example.hah;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.bukkit.entity.Player;
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
 public class PluginTest {
@@ -25,5 +24,14 @@ public class PluginTest {
 		hah(start(b), "off");
 		start(a);
 		assertEquals("20.0/20.0 20.0/20.0", a + " " + b);
+	}
+
+	@Test
+	public void reloadReadsTheConfigFile() throws Exception {
+		Player a = new Player("hah.affect");
+		Plugin plugin = start(a);
+		java.nio.file.Files.writeString(folder.getRoot().toPath().resolve("config.yml"), "activated: true");
+		hah(plugin, "reload");
+		assertEquals("1.0/1.0", a.toString());
 	}
 }
