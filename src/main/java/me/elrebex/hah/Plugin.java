@@ -63,7 +63,7 @@ public class Plugin extends JavaPlugin {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 	private void wrongArgumentsMessage(CommandSender sender) {

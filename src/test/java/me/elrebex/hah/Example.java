@@ -12,8 +12,8 @@ public class Example {
 		return plugin;
 	}
 
-	static void hah(Plugin plugin, String... args) {
-		plugin.onCommand(new Player("*"), null, "hah", args);
+	static boolean hah(Plugin plugin, String... args) {
+		return plugin.onCommand(new Player("*"), null, "hah", args);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -18,7 +18,7 @@ public class PluginTest {
 	@Test
 	public void onAndOffAreSavedAndAppliedOnEnableAndJoin() throws Exception {
 		Player a = new Player("hah.affect"), o = new Player(), b = new Player("hah.affect");
-		hah(start(a, o), "on");
+		assertTrue(hah(start(a, o), "on"));
 		start(b);
 		assertEquals("1.0/1.0 20.0/20.0 1.0/1.0", a + " " + o + " " + b);
 		hah(start(b), "off");
