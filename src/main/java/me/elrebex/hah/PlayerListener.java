@@ -12,14 +12,14 @@ public class PlayerListener implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerLogin(PlayerJoinEvent ple) {
+	public void onPlayerJoin(PlayerJoinEvent event) {
 		// Players with hah.affect get a max health of 1 while the mode is on; otherwise a leftover
 		// max of 1 is reset to 20 at full health.
-		if (plugin.isActivated && ple.getPlayer().hasPermission("hah.affect")) {
-			ple.getPlayer().setMaxHealth(1);
-		} else if (ple.getPlayer().hasPermission("hah.affect") && ple.getPlayer().getMaxHealth() == 1) {
-			ple.getPlayer().setMaxHealth(20);
-			ple.getPlayer().setHealth(20);
+		if (plugin.isActivated && event.getPlayer().hasPermission("hah.affect")) {
+			event.getPlayer().setMaxHealth(1);
+		} else if (event.getPlayer().hasPermission("hah.affect") && event.getPlayer().getMaxHealth() == 1) {
+			event.getPlayer().setMaxHealth(20);
+			event.getPlayer().setHealth(20);
 		}
 	}
 }
